@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, holding its signed-in user.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 public record Minecraft(User user) {

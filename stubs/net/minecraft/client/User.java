@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's User, the player signed in.
+// Stand-in for Minecraft's User.
 package net.minecraft.client;
 
 public record User(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer, keeping the mod's extension points.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.HashMap;

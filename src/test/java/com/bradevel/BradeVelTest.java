@@ -47,6 +47,7 @@ public class BradeVelTest {
         assertTrue(printed(BlacklistConfig::load).contains("Loaded 2 blacklisted item(s)."));
         assertEquals("valid: false, taken: false", ExampleLaunch.crate("create:brass_ingot"));
         assertFalse(BlacklistConfig.isBlacklisted(ItemStack.EMPTY));
+        Files.delete(CONFIG);
     }
 
     private static String printed(ThrowingRunnable run) throws Throwable {
